@@ -127,6 +127,7 @@ public class QCTimerHookFloat {
               // the default, and sets the page back to speed 1.
               vg.removeView(floatView);
               floatView = null;
+              settingSpeed = 1.0f;
               qcWebView.setQCTimerHookSpeed(1f,timerHookCallBack);
             }
             destroyFloatView();
