@@ -42,7 +42,7 @@ public abstract class HostTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** A press at (x, y) of the screen, moved to (toX, toY) and let go there. */
+    /** A press at (x, y), given to the view itself, moved to (toX, toY) and let go there. */
     void touch(View view, float x, float y, float toX, float toY) {
         long down = SystemClock.uptimeMillis();
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
