@@ -20,13 +20,10 @@ import org.robolectric.shadows.ShadowWebView;
 
 public class SpeedPanelTest extends HostTest {
 
-    ExampleActivity activity;
-
     ShadowWebView page;
 
     @Before public void startHost() throws InterruptedException {
-        activity = start(ExampleActivity.class);
-        page = shadowOf(activity.webView);
+        page = shadowOf(start(ExampleActivity.class).webView);
         passTimers();
         advance(1300);
     }
