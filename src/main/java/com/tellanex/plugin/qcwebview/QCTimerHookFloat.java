@@ -45,14 +45,16 @@ public class QCTimerHookFloat {
     public float settingSpeed = 1.0f;
 
     /**
-     * Each call resets the speed to 1. The button is added to the activity content view only once,
-     * then raised after one second so it stays above views added in the meantime.
+     * Each call resets the speed to 1. The button is added to the activity content view only once
+     * per activity, and a panel of an earlier activity is dropped. The button is then raised after
+     * one second so it stays above views added in the meantime.
      */
     private void initUI() {
         settingSpeed = 1.0f;
-        if(floatButton == null) {
+        if(floatButton == null || floatButton.getContext() != QCActivity) {
             ViewGroup root = (ViewGroup) QCActivity.findViewById(android.R.id.content);
             floatButton = new QCFloatButton(QCActivity);
+            floatView = null;
             root.addView(floatButton);
         }
         Timer timer = new Timer();

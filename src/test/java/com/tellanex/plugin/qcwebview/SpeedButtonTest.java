@@ -15,6 +15,8 @@ import com.tellanex.plugin.qcwebview.qcfloat.QCFloatButton;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -40,6 +42,19 @@ public class SpeedButtonTest extends HostTest {
         assertEquals(-20f, button.getX(), 0f);
         ViewGroup content = hook.getRootViewGroup();
         assertSame(button, content.getChildAt(content.getChildCount() - 1));
+    }
+
+    @Test public void recreatedHostGetsTheButtonAndItsPanel() {
+        ActivityController<ExampleActivity> host = Robolectric.buildActivity(ExampleActivity.class).setup();
+        touch(hook.floatButton, 5, 5, 5, 5);
+        touch(hook.floatView, 5, 5, 5, 5);
+
+        host.recreate();
+        ViewGroup content = host.get().findViewById(android.R.id.content);
+        assertSame(content, hook.floatButton.getParent());
+        touch(hook.floatButton, 5, 5, 5, 5);
+        assertSame(content, hook.floatView.getParent());
+        assertTrue(hook.floatView.isShown());
     }
 
     @Test public void hostWithoutConfigGetsNoButton() throws Exception {
