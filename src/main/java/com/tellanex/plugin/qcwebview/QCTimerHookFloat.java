@@ -67,10 +67,11 @@ public class QCTimerHookFloat {
                         floatButton.bringToFront();
                     }
                 });
+                timer.cancel();
             }
         };
         // The task runs once, 1000 ms after scheduling, on the timer's own thread, so the view
-        // work is passed to the UI thread.
+        // work is passed to the UI thread; then the timer ends its thread.
         timer.schedule(task, 1000);
         floatButton.setOnCustomClickListener(onCustomClickListener);
     }

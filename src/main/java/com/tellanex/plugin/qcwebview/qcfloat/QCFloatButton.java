@@ -133,6 +133,7 @@ public class QCFloatButton extends View {
                         floatPanGestureEnd((float)FloatInitX);
                     }
                 });
+                timer.cancel();
             }
         };
         timer.schedule(task, 1000);
