@@ -24,7 +24,7 @@ public class QCFloatButton extends View {
 
     private int FloatInitY = 150;
 
-    private int FloatButtonSzie = 40;
+    private int FloatButtonSize = 40;
 
     private int FloatButtonImage = R.drawable.speed;
 
@@ -105,7 +105,7 @@ public class QCFloatButton extends View {
     public void initButton(){
         imageBitmap = BitmapFactory.decodeResource(getResources(),FloatButtonImage);
 
-        int size = (int)QCTimerHookFloat.getInstance().pxToDp(FloatButtonSzie);
+        int size = (int)QCTimerHookFloat.getInstance().pxToDp(FloatButtonSize);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
 
         setX(FloatInitX);
@@ -169,21 +169,20 @@ public class QCFloatButton extends View {
      */
     public void floatPanGestureEnd(Float currX ){
 
-        float temporaryDestination = 0;
-        int rX;
+        float halfHiddenX;
+        int edgeX;
         if (currX > QCTimerHookFloat.getInstance().getScreenWidth() / 2) {
-            rX = QCTimerHookFloat.getInstance().getScreenWidth() - getWidth();
+            edgeX = QCTimerHookFloat.getInstance().getScreenWidth() - getWidth();
 
-            temporaryDestination = QCTimerHookFloat.getInstance().getScreenWidth() - getWidth()/2;
+            halfHiddenX = QCTimerHookFloat.getInstance().getScreenWidth() - getWidth()/2;
         }
         else{
-            rX = 0;
-            temporaryDestination = -getWidth()/2;
+            edgeX = 0;
+            halfHiddenX = -getWidth()/2;
         }
-        float  finalTemporaryDestination = temporaryDestination;
 
         this.animate()
-            .translationX(rX)
+            .translationX(edgeX)
             .setDuration(200)
             .start();
 
@@ -191,16 +190,16 @@ public class QCFloatButton extends View {
         // latest one is kept.
         postDelayed(floatPanGestureEndRunnable = new Runnable() {
             @Override public void run() {
-                setAX(finalTemporaryDestination);
+                animateTranslationX(halfHiddenX);
             }
         }, 1000);
     }
 
     private Runnable floatPanGestureEndRunnable;
 
-    private void setAX(float ax){
+    private void animateTranslationX(float x){
         this.animate()
-            .translationX(ax)
+            .translationX(x)
             .setDuration(200)
             .start();
     }
