@@ -55,34 +55,34 @@ public class QCFloatView extends RelativeLayout implements View.OnClickListener,
         // listener, which hides the panel.
         findViewById(R.id.altView).setClickable(true);
         //左按钮
-        ImageView leftButton  = (ImageView)findViewById(R.id.leftButton);
+        ImageView leftButton  = findViewById(R.id.leftButton);
         leftButton.setOnClickListener(this);
         //右按钮
-        ImageView rightButton  = (ImageView)findViewById(R.id.rightButton);
+        ImageView rightButton  = findViewById(R.id.rightButton);
         rightButton.setOnClickListener(this);
         //设置
-        RelativeLayout settingButton  = (RelativeLayout)findViewById(R.id.settingButton);
+        RelativeLayout settingButton  = findViewById(R.id.settingButton);
         settingButton.setOnClickListener(this);
         //恢复默认
-        RelativeLayout restorationButton  = (RelativeLayout)findViewById(R.id.restorationButton);
+        RelativeLayout restorationButton  = findViewById(R.id.restorationButton);
         restorationButton.setOnClickListener(this);
         //滚动器
-        altSlider = (SeekBar)findViewById(R.id.altSlider);
+        altSlider = findViewById(R.id.altSlider);
         altSlider.setOnSeekBarChangeListener(this);
         //浮动TextView
-        sliderTitle = (TextView)findViewById(R.id.sliderTitle);
+        sliderTitle = findViewById(R.id.sliderTitle);
     }
 
     /**
      * Inverse of SetUISpeed. Above 1, progress is speed * 2 (3 gives 6). Below 1, progress is
      * speed * 100 - 100 (0.5 gives -50). Exactly 1 gives 1.
      */
-    public void settingSpeed(Float Speed){
+    public void settingSpeed(Float speed){
         float result = 1.0f;
-        if(Speed > 1) {
-             result = Speed * 2;
-        }else if(Speed < 1) {
-             result = -100 - Speed * -100;
+        if(speed > 1) {
+             result = speed * 2;
+        }else if(speed < 1) {
+             result = -100 - speed * -100;
         }
         altSlider.setProgress((int)result);
         sliderValueChanged();
@@ -120,13 +120,13 @@ public class QCFloatView extends RelativeLayout implements View.OnClickListener,
      * a 0.01 step.
      */
     private void settingAltValue(int i){
-        float result = altSlider.getProgress();
+        int result = altSlider.getProgress();
         if(i== 0){
             result = result <= 0 ? result-1 :result -2;
         }else{
             result = result <= 0 ? result+1 :result +2;
         }
-        altSlider.setProgress((int)result);
+        altSlider.setProgress(result);
         sliderValueChanged();
     }
 
@@ -153,9 +153,9 @@ public class QCFloatView extends RelativeLayout implements View.OnClickListener,
         if(progressInt == 0 || progressInt == 1) {
             UISpeed = 1.0f;
         }else if(progressInt > 1) {
-            UISpeed = progressInt / (float) 2;
+            UISpeed = progressInt / 2f;
         }else if(progressInt < 0 && progressInt != -100) {
-            UISpeed = 1.0f -  progressInt / (float) -100;
+            UISpeed = 1.0f -  progressInt / -100f;
         }else if(progressInt == -100){
             UISpeed = 0.01f;
         }
