@@ -52,7 +52,7 @@ public class QCTimerHookFloat {
     private void initUI() {
         settingSpeed = 1.0f;
         if(floatButton == null || floatButton.getContext() != QCActivity) {
-            ViewGroup root = (ViewGroup) QCActivity.findViewById(android.R.id.content);
+            ViewGroup root = QCActivity.findViewById(android.R.id.content);
             floatButton = new QCFloatButton(QCActivity);
             floatView = null;
             root.addView(floatButton);
@@ -89,7 +89,7 @@ public class QCTimerHookFloat {
      */
     private void showFloatView() {
         if(floatView == null) {
-            ViewGroup root = (ViewGroup) QCActivity.findViewById(android.R.id.content);
+            ViewGroup root = QCActivity.findViewById(android.R.id.content);
             floatView = (QCFloatView) LayoutInflater.from(QCActivity).inflate(R.layout.qc_float_view, null);
             floatView.setOnClickListener(floatOnClickListener);
             floatView.setOnCustomClickListener(onFloatViewCustomClickListener);
@@ -116,7 +116,7 @@ public class QCTimerHookFloat {
                 // Speeds of 1 or more are rounded to whole numbers, so 2.5 becomes 3. Lower speeds
                 // keep two decimals, so 0.456 becomes 0.46.
                 if(floatView.UISpeed >= 1) {
-                    settingSpeed =(float) Math.round(floatView.UISpeed);
+                    settingSpeed = Math.round(floatView.UISpeed);
                 }else {
                     // Fixed decimal separator so parseFloat works in every locale
                     String temp = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US)).format(floatView.UISpeed);
@@ -153,7 +153,7 @@ public class QCTimerHookFloat {
     };
 
     public ViewGroup getRootViewGroup(){
-        return (ViewGroup) QCActivity.findViewById(android.R.id.content);
+        return QCActivity.findViewById(android.R.id.content);
     }
 
     /**
@@ -161,8 +161,7 @@ public class QCTimerHookFloat {
      */
     public float pxToDp(float px) {
         DisplayMetrics displayMetrics = QCContext.getResources().getDisplayMetrics();
-        float densityDpi = displayMetrics.density;
-        return px * densityDpi;
+        return px * displayMetrics.density;
     }
 
     /**
@@ -170,8 +169,8 @@ public class QCTimerHookFloat {
      * screen gives about 55.4.
      */
     public Float UIAdapter(Float size){
-        float orientation = getOrientation();
-        return size/ 390 * orientation;
+        float shorterSide = getOrientation();
+        return size/ 390 * shorterSide;
     }
 
     /**
