@@ -49,7 +49,7 @@ public class QCWebView extends WebView {
      * QCActivity.
      */
     private void initTimerHook(Context context){
-        Activity activity = ((Activity)context);
+        Activity activity = (Activity) context;
         QCTimerHookFloat.getInstance().QCContext = context;
         QCTimerHookFloat.getInstance().QCActivity = activity;
         showTimerHookUI(activity);
@@ -87,8 +87,8 @@ public class QCWebView extends WebView {
      * Must run on the UI thread, as evaluateJavascript requires. The callback always reports true
      * once evaluation returns, whatever the script result.
      */
-    public void setQCTimerHookSpeed(Float Speed,TimerHookCallBack callBack){
-        evaluateJavascript("accelerateTime(" + Speed + ")", new ValueCallback<String>() {
+    public void setQCTimerHookSpeed(Float speed,TimerHookCallBack callBack){
+        evaluateJavascript("accelerateTime(" + speed + ")", new ValueCallback<String>() {
             @Override
             public void onReceiveValue(String s) {
                 callBack.onSucess(true);
